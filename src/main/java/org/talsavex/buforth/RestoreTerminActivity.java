@@ -1,5 +1,6 @@
 package org.talsavex.buforth;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -105,6 +106,19 @@ public class RestoreTerminActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View view)
     {
+        if (view == restore)
+        {
+            if(position >= 0)
+            {
+                File datei = new File(Environment.getExternalStorageDirectory().toString(),"/Download/" + temp.get(position));
+
+                RestoreTerminThread restore_termin_thread = new RestoreTerminThread(getBaseContext(),Uri.fromFile(datei));
+
+                restore_termin_thread.start();
+
+                finish();
+            }
+        }
     }
 
     @Override

@@ -25,9 +25,7 @@ public class EinActivity extends AppCompatActivity implements View.OnClickListen
     private ArrayList<Long> temp = null;
     private int position = -1;
     private View position_view = null;
-    private int jahr = 0;
-    private int monat = 0;
-    private int tag = 0;
+    private LocalDate tag = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -35,10 +33,7 @@ public class EinActivity extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = ActivityEinBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        Intent mit_aufruf = getIntent();
-        jahr = mit_aufruf.getIntExtra("jahr",0);
-        monat = mit_aufruf.getIntExtra("monat",0);
-        tag = mit_aufruf.getIntExtra("tag",0);
+        tag = ErfassenActivity.datumAus(getIntent());
         binding.loeschen.setOnClickListener(this);
         binding.erfassenButt.setOnClickListener(this);
         binding.list.setOnItemClickListener(this);
@@ -54,10 +49,10 @@ public class EinActivity extends AppCompatActivity implements View.OnClickListen
 
     private void zeige()
     {
-        String datum = LocalDate.of(jahr,monat,tag).format(ErfassenActivity.DATUM);
+        String datum = tag.format(ErfassenActivity.DATUM);
         SQLiteDatabase database = new MyDatabaseHelper(this).getReadableDatabase();
         String query = "select id,stunde,minute,beschreibung from termin where jahr = ? and monat = ? and tag = ? order by stunde,minute,id";
-        Cursor cursor = database.rawQuery(query,new String[]{""+jahr,""+monat,""+tag});
+        Cursor cursor = database.rawQuery(query,new String[]{""+tag.getYear(),""+tag.getMonthValue(),""+tag.getDayOfMonth()});
         temp = new ArrayList<Long>();
         // two list rows per appointment: date and time, then description
         ArrayList<String> text = new ArrayList<String>();
@@ -91,11 +86,7 @@ public class EinActivity extends AppCompatActivity implements View.OnClickListen
         }
         if (view == binding.erfassenButt)
         {
-            Intent intent = new Intent(this, ErfassenActivity.class);
-            intent.putExtra("jahr",jahr);
-            intent.putExtra("monat",monat);
-            intent.putExtra("tag",tag);
-            startActivity(intent);
+            startActivity(ErfassenActivity.mitDatum(new Intent(this, ErfassenActivity.class),tag));
         }
     }
 

@@ -35,11 +35,9 @@ public class ErfassenActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         binding = ActivityErfassenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        Intent mit_aufruf = getIntent();
-        if (mit_aufruf.hasExtra("jahr"))
+        if (getIntent().hasExtra("jahr"))
         {
-            LocalDate datum = LocalDate.of(mit_aufruf.getIntExtra("jahr",0),mit_aufruf.getIntExtra("monat",0),mit_aufruf.getIntExtra("tag",0));
-            binding.datumDaten.setText(datum.format(DATUM));
+            binding.datumDaten.setText(datumAus(getIntent()).format(DATUM));
         }
         binding.erfassenButton.setOnClickListener(this);
         binding.pickerButton.setOnClickListener(this);
@@ -52,12 +50,7 @@ public class ErfassenActivity extends AppCompatActivity implements View.OnClickL
         {
             Intent intent = new Intent(this, PickerActivity.class);
             LocalDate datum = datum();
-            if (datum != null)
-            {
-                intent.putExtra("jahr",datum.getYear());
-                intent.putExtra("monat",datum.getMonthValue());
-                intent.putExtra("tag",datum.getDayOfMonth());
-            }
+            if (datum != null) mitDatum(intent,datum);
             startActivityForResult(intent,1);
         }
         if (view == binding.erfassenButton)
@@ -106,9 +99,22 @@ public class ErfassenActivity extends AppCompatActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null)
         {
-            LocalDate datum = LocalDate.of(data.getIntExtra("jahr",0),data.getIntExtra("monat",0),data.getIntExtra("tag",0));
-            binding.datumDaten.setText(datum.format(DATUM));
+            binding.datumDaten.setText(datumAus(data).format(DATUM));
         }
+    }
+
+    // A date travels between the screens as the ints jahr, monat, tag, as the table's columns.
+    static Intent mitDatum(Intent intent, LocalDate datum)
+    {
+        intent.putExtra("jahr",datum.getYear());
+        intent.putExtra("monat",datum.getMonthValue());
+        intent.putExtra("tag",datum.getDayOfMonth());
+        return(intent);
+    }
+
+    static LocalDate datumAus(Intent intent)
+    {
+        return(LocalDate.of(intent.getIntExtra("jahr",0),intent.getIntExtra("monat",0),intent.getIntExtra("tag",0)));
     }
 
     // The typed date, or null when it is no real date in the form dd.MM.yyyy.

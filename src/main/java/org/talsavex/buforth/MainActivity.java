@@ -93,11 +93,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     {
         if (view instanceof DayButton)
         {
-            Intent intent = new Intent(this, EinActivity.class);
-            intent.putExtra("jahr",jahr);
-            intent.putExtra("monat",monat);
-            intent.putExtra("tag",((DayButton) view).getNumber());
-            startActivity(intent);
+            LocalDate datum = LocalDate.of(jahr,monat,((DayButton) view).getNumber());
+            startActivity(ErfassenActivity.mitDatum(new Intent(this, EinActivity.class),datum));
             return;
         }
         if (view == binding.menu)

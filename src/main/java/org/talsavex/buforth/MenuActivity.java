@@ -63,13 +63,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         if (view == binding.restoreTermin) ziel = RestoreTerminActivity.class;
         if (view == restore_papierkorb) ziel = RestorePapierkorbActivity.class;
         Intent intent = new Intent(this, ziel);
-        if (view == binding.erfassen)
-        {
-            LocalDate heute = LocalDate.now();
-            intent.putExtra("jahr",heute.getYear());
-            intent.putExtra("monat",heute.getMonthValue());
-            intent.putExtra("tag",heute.getDayOfMonth());
-        }
+        if (view == binding.erfassen) ErfassenActivity.mitDatum(intent,LocalDate.now());
         startActivity(intent);
     }
 

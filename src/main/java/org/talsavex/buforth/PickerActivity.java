@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.time.LocalDate;
+
 import org.talsavex.buforth.databinding.ActivityPickerBinding;
 
 /**
@@ -22,11 +24,11 @@ public class PickerActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = ActivityPickerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        Intent mit_aufruf = getIntent();
-        if (mit_aufruf.hasExtra("jahr"))
+        if (getIntent().hasExtra("jahr"))
         {
+            LocalDate datum = ErfassenActivity.datumAus(getIntent());
             // DatePicker counts months from 0.
-            binding.datePicker.updateDate(mit_aufruf.getIntExtra("jahr",0),mit_aufruf.getIntExtra("monat",0) - 1,mit_aufruf.getIntExtra("tag",0));
+            binding.datePicker.updateDate(datum.getYear(),datum.getMonthValue() - 1,datum.getDayOfMonth());
         }
         binding.buttPicker.setOnClickListener(this);
     }
@@ -34,11 +36,8 @@ public class PickerActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View view)
     {
-        Intent ergebnis = new Intent();
-        ergebnis.putExtra("jahr",binding.datePicker.getYear());
-        ergebnis.putExtra("monat",binding.datePicker.getMonth() + 1);
-        ergebnis.putExtra("tag",binding.datePicker.getDayOfMonth());
-        setResult(RESULT_OK,ergebnis);
+        LocalDate datum = LocalDate.of(binding.datePicker.getYear(),binding.datePicker.getMonth() + 1,binding.datePicker.getDayOfMonth());
+        setResult(RESULT_OK,ErfassenActivity.mitDatum(new Intent(),datum));
         finish();
     }
 }

@@ -55,13 +55,12 @@ public class MyXmlDocumentProvider extends DocumentsProvider
                 DocumentsContract.Document.COLUMN_MIME_TYPE,
                 DocumentsContract.Document.COLUMN_FLAGS,
                 DocumentsContract.Document.COLUMN_SIZE});
-        // Returns the same metadata for any documentId. The size is always 1024, not the real file
-        // size.
+        // Returns the same metadata for any documentId, but the root is a directory to create in.
         result.newRow().add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, documentId)
                 .add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, FILE_NAME)
-                .add(DocumentsContract.Document.COLUMN_MIME_TYPE, XML_MIME_TYPE)
-                .add(DocumentsContract.Document.COLUMN_FLAGS, DocumentsContract.Document.FLAG_SUPPORTS_WRITE)
-                .add(DocumentsContract.Document.COLUMN_SIZE, 1024);
+                .add(DocumentsContract.Document.COLUMN_MIME_TYPE, ROOT_ID.equals(documentId) ? DocumentsContract.Document.MIME_TYPE_DIR : XML_MIME_TYPE)
+                .add(DocumentsContract.Document.COLUMN_FLAGS, ROOT_ID.equals(documentId) ? DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE : DocumentsContract.Document.FLAG_SUPPORTS_WRITE)
+                .add(DocumentsContract.Document.COLUMN_SIZE, new File(Environment.getExternalStorageDirectory().toString(), FILE_NAME).length());
         return result;
     }
     //  Liefert das Backup-Dokument als einziges Kind
@@ -83,8 +82,16 @@ public class MyXmlDocumentProvider extends DocumentsProvider
                 .add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, FILE_NAME)
                 .add(DocumentsContract.Document.COLUMN_MIME_TYPE, XML_MIME_TYPE)
                 .add(DocumentsContract.Document.COLUMN_FLAGS, DocumentsContract.Document.FLAG_SUPPORTS_WRITE)
-                .add(DocumentsContract.Document.COLUMN_SIZE, 1024);
+                .add(DocumentsContract.Document.COLUMN_SIZE, new File(Environment.getExternalStorageDirectory().toString(), FILE_NAME).length());
         return result;
+    }
+    //  Legt das Backup-Dokument an: es ist das einzige, und openDocument erzeugt die Datei beim Schreiben
+    @Override
+    public String createDocument(String parentDocumentId, String mimeType, String displayName)
+            throws FileNotFoundException
+    {
+        L.d("MyXmlDocumentProvider:createDocument");
+        return (FILE_NAME);
     }
     // liefert ParcelFileDescriptor
     @Override
@@ -96,11 +103,11 @@ public class MyXmlDocumentProvider extends DocumentsProvider
         try {
             // documentId is ignored, so every request opens this same file.
             File file = new File(Environment.getExternalStorageDirectory().toString(), FILE_NAME);
-            // "w" is checked first, so modes such as "rw" and "wt" open write-only and truncate,
-            // discarding earlier content. Only a mode with "r" and no "w" opens read-only.
+            // A mode with "w" opens as it says ("w" and "wt" truncate, "rw" keeps the content).
+            // Only a mode with "r" and no "w" opens read-only.
             if (mode.contains("w"))
             {
-                result = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
+                result = ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
             } else if (mode.contains("r"))result = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         else throw new FileNotFoundException("Unsupported mode:" + mode);
         }
@@ -108,8 +115,8 @@ public class MyXmlDocumentProvider extends DocumentsProvider
         {
             L.e("MyXmlDocumentProvider:openDocumnt:Exception:");
             L.e(e.toString());
-            // Every failure, including an unsupported mode, returns null instead of throwing.
-            result = null;
+            // Every failure, including an unsupported mode, reaches the client with its cause.
+            throw new FileNotFoundException(e.toString());
         }
         return (result);
     }

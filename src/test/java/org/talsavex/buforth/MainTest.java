@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.widget.GridLayout;
 import android.widget.TextView;
@@ -231,16 +232,27 @@ public class MainTest
         Cursor wurzel = resolver.query(DocumentsContract.buildRootsUri(authority), null, (Bundle) null, (CancellationSignal) null);
         assertTrue(wurzel.moveToFirst());
         String wurzel_id = wurzel.getString(wurzel.getColumnIndexOrThrow(DocumentsContract.Root.COLUMN_DOCUMENT_ID));
+        Cursor ordner = resolver.query(DocumentsContract.buildDocumentUri(authority, wurzel_id), null, (Bundle) null, (CancellationSignal) null);
+        assertTrue(ordner.moveToFirst());
+        assertEquals(DocumentsContract.Document.MIME_TYPE_DIR, ordner.getString(ordner.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_MIME_TYPE)));
+        assertEquals(DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE, ordner.getInt(ordner.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_FLAGS)));
         Cursor kinder = resolver.query(DocumentsContract.buildChildDocumentsUri(authority, wurzel_id), null, (Bundle) null, (CancellationSignal) null);
         assertEquals(1, kinder.getCount());
         kinder.moveToFirst();
         Uri dokument = DocumentsContract.buildDocumentUri(authority, kinder.getString(kinder.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DOCUMENT_ID)));
 
-        try (OutputStream aus = resolver.openOutputStream(dokument, "w"))
+        // the backup's picker creates its file in this root: it is the one document
+        Uri neu = DocumentsContract.createDocument(resolver, DocumentsContract.buildDocumentUri(authority, wurzel_id), "text/xml", "buforth_backup_appointment_1.xml");
+        try (OutputStream aus = resolver.openOutputStream(neu, "w"))
         {
             aus.write("<BackupTermin/>".getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream ein = resolver.openInputStream(dokument))
+        {
+            assertEquals("<BackupTermin/>", new String(ein.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // read-write keeps what is there
+        try (InputStream ein = new ParcelFileDescriptor.AutoCloseInputStream(resolver.openFileDescriptor(dokument, "rw")))
         {
             assertEquals("<BackupTermin/>", new String(ein.readAllBytes(), StandardCharsets.UTF_8));
         }

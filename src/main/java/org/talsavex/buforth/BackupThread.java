@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -77,6 +78,8 @@ public class BackupThread extends Thread
                 satz.setBeschreibung(beschreibung);
                 list.add(satz);
             }
+            cursor.close();
+            database.close();
             L.d("BackupThread:run:Database ok");
 //             XML-Dokument erzeugen und schreiben
             DocumentBuilderFactory builderFactory =  DocumentBuilderFactory.newInstance();
@@ -136,17 +139,18 @@ public class BackupThread extends Thread
             DOMSource source = new DOMSource(doc);
             StreamResult result = new StreamResult(stream);
             transformer.transform(source,result);
+            stream.close();
             L.d("BackupThread:run:doc written");
             // toast
-            Looper.prepare();
-            // Toast needs a Looper on this non-UI thread, hence the Looper.prepare() just above. A
-            // second prepare on the same thread would throw, but a Thread can only be started
-            // once.
+            // The toast is made and shown on the main thread, whose Looper runs.
             Context c = this.context;
             String text = "BackupThread:run:Backup created";
             int duration = Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(c,text, duration);
-            toast.show();
+            new Handler(Looper.getMainLooper()).post(() ->
+            {
+                Toast toast = Toast.makeText(c,text, duration);
+                toast.show();
+            });
         }
         catch (Exception e)
         {

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -99,9 +100,7 @@ public class RestorePapierkorbThread extends Thread
 
             s_d_b_w.close();
 
-            Looper.prepare();
-
-            Toast.makeText(this.context,"RestorePapierkorbThread:run:restored",Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.context,"RestorePapierkorbThread:run:restored",Toast.LENGTH_SHORT).show());
         }
         catch (Exception e)
         {

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -45,6 +46,8 @@ public class RestoreTerminThread extends Thread
             DocumentBuilder documentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 
             Document document = documentBuilder.parse(inputStream);
+
+            inputStream.close();
 
             document.getDocumentElement().normalize();
 
@@ -95,9 +98,7 @@ public class RestoreTerminThread extends Thread
 
             s_d_b_w.close();
 
-            Looper.prepare();
-
-            Toast.makeText(this.context,"RestoreTerminThread:run:restored",Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.context,"RestoreTerminThread:run:restored",Toast.LENGTH_SHORT).show());
         }
         catch (Exception e)
         {

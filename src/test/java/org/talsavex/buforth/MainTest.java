@@ -1,6 +1,7 @@
 package org.talsavex.buforth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,16 @@ public class MainTest
         {
             if (thread instanceof BackupThread || thread instanceof RestoreTerminThread || thread instanceof RestorePapierkorbThread) thread.join();
         }
+    }
+
+    /** Whether this process still holds a descriptor on the file. */
+    static boolean offen(File datei) throws Exception
+    {
+        for (File fd : new File("/proc/self/fd").listFiles())
+        {
+            if (Files.isSymbolicLink(fd.toPath()) && Files.readSymbolicLink(fd.toPath()).equals(datei.toPath().toRealPath())) return true;
+        }
+        return false;
     }
 
     @Test
@@ -188,6 +199,7 @@ public class MainTest
                 + "<Termin><id value=\"1\"/><jahr value=\"2027\"/><monat value=\"3\"/><tag value=\"14\"/><stunde value=\"9\"/><minute value=\"5\"/><beschreibung>Arzt</beschreibung></Termin>"
                 + "<Termin><id value=\"2\"/><jahr value=\"2027\"/><monat value=\"4\"/><tag value=\"1\"/><stunde value=\"18\"/><minute value=\"30\"/><beschreibung>Kino</beschreibung></Termin>"
                 + "</BackupTermin>"));
+        assertFalse(offen(datei));
     }
 
     @Test

@@ -65,6 +65,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             satz.setBeschreibung(beschreibung);
             temp.add(satz);
         }
+        cursor.close();
         database.close();
         Log.d("TalsaVexTag","Database kompleted");
         String ueber = "All Appointments with same Description";

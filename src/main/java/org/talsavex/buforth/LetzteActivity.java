@@ -60,6 +60,7 @@ public class LetzteActivity extends AppCompatActivity implements View.OnClickLis
             temp.add(satz);
         }
         // Closing the database here is possible because all rows were already copied into temp.
+        cursor.close();
         database.close();
         Log.d("TalsaVexTag","Database kompleted");
 //  In Liste

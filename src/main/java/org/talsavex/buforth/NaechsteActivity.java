@@ -76,6 +76,7 @@ public class NaechsteActivity extends AppCompatActivity implements View.OnClickL
         }
         // Closing the database here is possible because the kept rows were already copied into
         // temp.
+        cursor.close();
         database.close();
         Log.d("TalsaVexTag","Database kompleted");
 //  In Liste

@@ -76,6 +76,8 @@ public class NamenActivity extends AppCompatActivity implements View.OnClickList
             temp.add(satz_termin);
         }
 
+        cursor.close();
+
         s_d_b_r.close();
 
         Log.d("TalsaVexTag","Database kompleted");

@@ -91,6 +91,8 @@ public class PapierkorbActivity extends AppCompatActivity implements View.OnClic
             temp.add(satz_termin);
         }
 
+        cursor.close();
+
         s_d_b_r.close();
 
         Log.d("TalsaVexTag","Database kompleted");

@@ -59,8 +59,8 @@ public class LetzteActivity extends AppCompatActivity implements View.OnClickLis
             satz.setBeschreibung(beschreibung);
             temp.add(satz);
         }
-        // Closing the database here is possible because all rows were already copied into temp.
         cursor.close();
+        // Closing the database here is possible because all rows were already copied into temp.
         database.close();
         Log.d("TalsaVexTag","Database kompleted");
 //  In Liste

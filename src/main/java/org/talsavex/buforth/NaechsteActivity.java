@@ -74,9 +74,9 @@ public class NaechsteActivity extends AppCompatActivity implements View.OnClickL
                 temp.add(satz);
             }
         }
+        cursor.close();
         // Closing the database here is possible because the kept rows were already copied into
         // temp.
-        cursor.close();
         database.close();
         Log.d("TalsaVexTag","Database kompleted");
 //  In Liste

@@ -37,7 +37,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         Intent mit_aufruf = getIntent();
         beschreibung = mit_aufruf.getStringExtra("beschreibung");
         setContentView(R.layout.activity_detail);
-        ueberschrift = (TextView) findViewById(R.id.ueberschrift_detail);
+        ueberschrift = findViewById(R.id.ueberschrift_detail);
 //  Termine holen
         SQLiteDatabase database = new MyDatabaseHelper(this).getReadableDatabase();
         // The = comparison uses SQLite's default BINARY collation, so case and surrounding spaces
@@ -84,7 +84,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             text[i * 2 + 1] = zeile_02;
         }
 
-        l_view = (ListView) findViewById(R.id.list_detail);
+        l_view = findViewById(R.id.list_detail);
         arrayAdapter = new ArrayAdapter<String>(this, R.layout.row, text);
         l_view.setAdapter(arrayAdapter);
         l_view.setOnItemClickListener(this);

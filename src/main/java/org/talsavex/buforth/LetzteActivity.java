@@ -32,7 +32,7 @@ public class LetzteActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_letzte);
 
-        ueberschrift = (TextView) findViewById(R.id.ueberschrift_letzte);
+        ueberschrift = findViewById(R.id.ueberschrift_letzte);
 
 //  Die letzten 20 Termine holen
         SQLiteDatabase database = new MyDatabaseHelper(this).getReadableDatabase();
@@ -75,7 +75,7 @@ public class LetzteActivity extends AppCompatActivity implements View.OnClickLis
             text[i * 2 + 1] = zeile_02;
         }
 
-        l_view = (ListView) findViewById(R.id.list_letzte);
+        l_view = findViewById(R.id.list_letzte);
         arrayAdapter = new ArrayAdapter<String>(this, R.layout.row, text);
         l_view.setAdapter(arrayAdapter);
         l_view.setOnItemClickListener(this);

@@ -28,7 +28,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         binding = ActivityMenuBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        restore_papierkorb = (Button) findViewById(R.id.restore_papierkorb);
+        restore_papierkorb = findViewById(R.id.restore_papierkorb);
         Button[] buttons = {binding.uebersicht, binding.erfassen, binding.letzte, binding.naechste, binding.namen, binding.papierkorb, binding.backup, binding.restoreTermin, restore_papierkorb};
         for (Button button : buttons)
         {

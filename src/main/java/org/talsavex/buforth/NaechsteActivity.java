@@ -33,7 +33,7 @@ public class NaechsteActivity extends AppCompatActivity implements View.OnClickL
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_naechste);
-        ueberschrift = (TextView) findViewById(R.id.ueberschrift_naechste);
+        ueberschrift = findViewById(R.id.ueberschrift_naechste);
 //  Termine holen
         SQLiteDatabase database = new MyDatabaseHelper(this).getReadableDatabase();
         LocalDate datu = LocalDate.now();
@@ -91,7 +91,7 @@ public class NaechsteActivity extends AppCompatActivity implements View.OnClickL
             text[i * 2 + 1] = zeile_02;
         }
 
-        l_view = (ListView) findViewById(R.id.list_naechste);
+        l_view = findViewById(R.id.list_naechste);
         arrayAdapter = new ArrayAdapter<String>(this, R.layout.row, text);
         l_view.setAdapter(arrayAdapter);
         l_view.setOnItemClickListener(this);

@@ -46,9 +46,9 @@ public class NamenActivity extends AppCompatActivity implements View.OnClickList
 
         setContentView(R.layout.activity_namen);
 
-        ueberschrift = (TextView) findViewById(R.id.ueberschrift_namen);
+        ueberschrift = findViewById(R.id.ueberschrift_namen);
 
-        details = (Button) findViewById(R.id.details);
+        details = findViewById(R.id.details);
 
         details.setOnClickListener(this);
 
@@ -102,7 +102,7 @@ public class NamenActivity extends AppCompatActivity implements View.OnClickList
             text[i] = jahr_beschreibung;
         }
 
-        l_view = (ListView) findViewById(R.id.list_namen);
+        l_view = findViewById(R.id.list_namen);
 
         arrayAdapter = new ArrayAdapter<String>(this,R.layout.row,text);
 

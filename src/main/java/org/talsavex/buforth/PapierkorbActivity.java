@@ -42,9 +42,9 @@ public class PapierkorbActivity extends AppCompatActivity implements View.OnClic
 
         setContentView(R.layout.activity_papierkorb);
 
-        ueberschrift = (TextView) findViewById(R.id.ueberschrift_papierkorb);
+        ueberschrift = findViewById(R.id.ueberschrift_papierkorb);
 
-        undelete = (Button) findViewById(R.id.undelete);
+        undelete = findViewById(R.id.undelete);
 
         undelete.setOnClickListener(this);
 
@@ -119,7 +119,7 @@ public class PapierkorbActivity extends AppCompatActivity implements View.OnClic
             text[2 * i + 1] = string_1;
         }
 
-        l_view = (ListView) findViewById(R.id.list);
+        l_view = findViewById(R.id.list);
 
         arrayAdapter = new ArrayAdapter<String>(this,R.layout.row,text);
 

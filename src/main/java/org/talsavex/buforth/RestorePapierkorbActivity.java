@@ -38,9 +38,9 @@ public class RestorePapierkorbActivity extends AppCompatActivity implements View
 
         setContentView(R.layout.activity_restore_papierkorb);
 
-        ueberschrift = (TextView) findViewById(R.id.ueberschrift_restore_papierkorb);
+        ueberschrift = findViewById(R.id.ueberschrift_restore_papierkorb);
 
-        restore = (Button) findViewById(R.id.restore_papierkorb);
+        restore = findViewById(R.id.restore_papierkorb);
 
         restore.setOnClickListener(this);
 
@@ -91,7 +91,7 @@ public class RestorePapierkorbActivity extends AppCompatActivity implements View
             text[i] = name.substring(21,name.length());
         }
 
-        l_view = (ListView) findViewById(R.id.list_restore_papierkorb);
+        l_view = findViewById(R.id.list_restore_papierkorb);
 
         arrayAdapter = new ArrayAdapter<String>(this,R.layout.row,text);
 

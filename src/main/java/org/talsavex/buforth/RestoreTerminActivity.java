@@ -39,9 +39,9 @@ public class RestoreTerminActivity extends AppCompatActivity implements View.OnC
 
         setContentView(R.layout.activity_restore_termin);
 
-        ueberschrift = (TextView) findViewById(R.id.ueberschrift_restore_termin);
+        ueberschrift = findViewById(R.id.ueberschrift_restore_termin);
 
-        restore = (Button) findViewById(R.id.restore_termin);
+        restore = findViewById(R.id.restore_termin);
 
         restore.setOnClickListener(this);
 
@@ -92,7 +92,7 @@ public class RestoreTerminActivity extends AppCompatActivity implements View.OnC
             text[i] = name.substring(27,name.length());
         }
 
-        l_view = (ListView) findViewById(R.id.list_restore_termin);
+        l_view = findViewById(R.id.list_restore_termin);
 
         arrayAdapter = new ArrayAdapter<String>(this,R.layout.row,text);
 

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.OutputStream;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -45,11 +43,6 @@ public class BackupThread extends Thread
         L.d("BackupThread:run:gestarted");
         try
         {
-            DateTimeFormatter myFormat = DateTimeFormatter.ofPattern("yyyy_MM_dd_HH_mm_ss");
-            LocalDateTime datetime = LocalDateTime.now();
-            String timestamp = datetime.format(myFormat);
-
-
 //  Temen aus DB lesen
             OutputStream stream = context.getContentResolver().openOutputStream(uri);
             SQLiteDatabase database = new MyDatabaseHelper(context).getReadableDatabase();

@@ -130,8 +130,6 @@ public class NamenActivity extends AppCompatActivity implements View.OnClickList
 
                 String name = satz_termin.getBeschreibung();
 
-                MyDatabaseHelper my_database_helper = new MyDatabaseHelper(this);
-
                 Intent intent = new Intent(this, DetailActivity.class);
 
                 intent.putExtra("beschreibung",name);

@@ -3,6 +3,7 @@ package org.talsavex.buforth;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -95,10 +96,10 @@ public class EinActivity extends AppCompatActivity implements View.OnClickListen
     {
         if(position_view != null)
         {
-            position_view.setBackgroundColor(0xff00ff00);
+            position_view.setBackgroundColor(Color.GREEN);
         }
         position_view = view;
-        position_view.setBackgroundColor(0xffff0000);
+        position_view.setBackgroundColor(Color.RED);
         this.position = position/2;
     }
 }

@@ -3,6 +3,7 @@ package org.talsavex.buforth;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -33,9 +34,9 @@ public class NamenActivity extends AppCompatActivity implements View.OnClickList
 
     private View                position_view = null;
 
-    private int                 position_argb = 0xff000000;
+    private int                 position_argb = Color.BLACK;
 
-    private int                 position_argb_foreground = 0xffffffff;
+    private int                 position_argb_foreground = Color.WHITE;
 
     ArrayAdapter<String>        arrayAdapter = null;
 
@@ -149,7 +150,7 @@ public class NamenActivity extends AppCompatActivity implements View.OnClickList
 
         position_view = view;
 
-        position_view.setBackgroundColor(0xffff0000);
+        position_view.setBackgroundColor(Color.RED);
 
         this.position = position;
     }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -190,12 +191,12 @@ public class PapierkorbActivity extends AppCompatActivity implements View.OnClic
     {
         if(position_view != null)
         {
-            position_view.setBackgroundColor(0xff00ff00);
+            position_view.setBackgroundColor(Color.GREEN);
         }
 
         position_view = view;
 
-        position_view.setBackgroundColor(0xffff0000);
+        position_view.setBackgroundColor(Color.RED);
 
         this.position = position/2;
     }

@@ -36,10 +36,10 @@ public class NaechsteActivity extends AppCompatActivity implements View.OnClickL
         ueberschrift = findViewById(R.id.ueberschrift_naechste);
 //  Termine holen
         SQLiteDatabase database = new MyDatabaseHelper(this).getReadableDatabase();
-        LocalDate datu = LocalDate.now();
-        int jahr_heute = datu.getYear();
-        int monat_heute = datu.getMonthValue();
-        int tag_heute = datu.getDayOfMonth();
+        LocalDate heute = LocalDate.now();
+        int jahr_heute = heute.getYear();
+        int monat_heute = heute.getMonthValue();
+        int tag_heute = heute.getDayOfMonth();
         // SQL filters by year only, and month and day are checked in Java below. The string
         // argument is compared numerically because the column has integer affinity.
         String query = "select id,jahr,monat,tag,stunde,minute,beschreibung from termin where jahr >= ? order by jahr,monat,tag,stunde,minute";

@@ -41,11 +41,11 @@ public class RestorePapierkorbThread extends Thread
 
         try
         {
-            File root = new File(Environment.getExternalStorageDirectory().toString(),"/Download/" + this.name);
+            File datei = new File(Environment.getExternalStorageDirectory().toString(),"/Download/" + this.name);
 
             DocumentBuilder documentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 
-            Document document = documentBuilder.parse(root);
+            Document document = documentBuilder.parse(datei);
 
             document.getDocumentElement().normalize();
 

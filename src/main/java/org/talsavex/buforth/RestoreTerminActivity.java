@@ -55,11 +55,11 @@ public class RestoreTerminActivity extends AppCompatActivity implements View.OnC
         {
             for(int i = 0; i < lof.length; i++)
             {
-                File huhn = lof[i];
+                File datei = lof[i];
 
-                if(huhn != null)
+                if(datei != null)
                 {
-                    String name = huhn.getName();
+                    String name = datei.getName();
 
                     if(name.length() > 26)
                     {

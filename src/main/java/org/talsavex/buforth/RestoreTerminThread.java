@@ -25,13 +25,13 @@ public class RestoreTerminThread extends Thread
 
     private Context context;
 
-    private Uri name;
+    private Uri uri;
 
-    public RestoreTerminThread(Context context, Uri name)
+    public RestoreTerminThread(Context context, Uri uri)
     {
         this.context = context;
 
-        this.name = name;
+        this.uri = uri;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class RestoreTerminThread extends Thread
 
         try
         {
-            InputStream inputStream = this.context.getContentResolver().openInputStream(this.name);
+            InputStream inputStream = this.context.getContentResolver().openInputStream(this.uri);
 
             DocumentBuilder documentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 

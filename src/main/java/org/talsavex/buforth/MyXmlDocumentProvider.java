@@ -60,7 +60,7 @@ public class MyXmlDocumentProvider extends DocumentsProvider
                 .add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, FILE_NAME)
                 .add(DocumentsContract.Document.COLUMN_MIME_TYPE, ROOT_ID.equals(documentId) ? DocumentsContract.Document.MIME_TYPE_DIR : XML_MIME_TYPE)
                 .add(DocumentsContract.Document.COLUMN_FLAGS, ROOT_ID.equals(documentId) ? DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE : DocumentsContract.Document.FLAG_SUPPORTS_WRITE)
-                .add(DocumentsContract.Document.COLUMN_SIZE, new File(Environment.getExternalStorageDirectory().toString(), FILE_NAME).length());
+                .add(DocumentsContract.Document.COLUMN_SIZE, file().length());
         return result;
     }
     //  Liefert das Backup-Dokument als einziges Kind
@@ -82,7 +82,7 @@ public class MyXmlDocumentProvider extends DocumentsProvider
                 .add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, FILE_NAME)
                 .add(DocumentsContract.Document.COLUMN_MIME_TYPE, XML_MIME_TYPE)
                 .add(DocumentsContract.Document.COLUMN_FLAGS, DocumentsContract.Document.FLAG_SUPPORTS_WRITE)
-                .add(DocumentsContract.Document.COLUMN_SIZE, new File(Environment.getExternalStorageDirectory().toString(), FILE_NAME).length());
+                .add(DocumentsContract.Document.COLUMN_SIZE, file().length());
         return result;
     }
     //  Legt das Backup-Dokument an: es ist das einzige, und openDocument erzeugt die Datei beim Schreiben
@@ -102,7 +102,7 @@ public class MyXmlDocumentProvider extends DocumentsProvider
         ParcelFileDescriptor result = null;
         try {
             // documentId is ignored, so every request opens this same file.
-            File file = new File(Environment.getExternalStorageDirectory().toString(), FILE_NAME);
+            File file = file();
             // A mode with "w" opens as it says ("w" and "wt" truncate, "rw" keeps the content).
             // Only a mode with "r" and no "w" opens read-only.
             if (mode.contains("w"))
@@ -121,6 +121,12 @@ public class MyXmlDocumentProvider extends DocumentsProvider
         return (result);
     }
 
+
+    // The one file behind the document, below the external storage directory.
+    private static File file()
+    {
+        return (new File(Environment.getExternalStorageDirectory().toString(), FILE_NAME));
+    }
 
     @Override
     public boolean onCreate()
